@@ -1,0 +1,5 @@
+package norteza.doaa;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
