@@ -1,12 +1,20 @@
 package norteza.doaa;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.widget.Button;
 
 import com.google.ads.AdView;
@@ -15,11 +23,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowContentResolver.InsertStatement;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class Norteza_doaaActivityTest {
@@ -63,6 +77,45 @@ public class Norteza_doaaActivityTest {
         assertEquals(State.END, shadowOf(second).getState());
         assertEquals("sharawyh", clipOf(activity, activity.mp));
         assertTrue(activity.mp.isPlaying());
+    }
+
+    @Test
+    public void ringtoneWritesTheClipAndRegistersIt() throws IOException {
+        Norteza_doaaActivity activity = Robolectric.setupActivity(Norteza_doaaActivity.class);
+        assertEquals(PackageManager.PERMISSION_GRANTED, activity.getPackageManager().checkPermission(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, activity.getPackageName()));
+        File folder = new File(Environment.getExternalStorageDirectory(), "norteza");
+        assertFalse(folder.exists());
+
+        activity.bt03.performClick();
+        // The folder is there now: saving another clip, and the same one again, still works.
+        activity.bt04.performClick();
+        activity.bt03.performClick();
+
+        List<Intent> broadcasts = shadowOf(activity.getApplication()).getBroadcastIntents();
+        List<InsertStatement> inserts = shadowOf(activity.getContentResolver()).getInsertStatements();
+        assertEquals(3, broadcasts.size());
+        assertEquals(3, inserts.size());
+        String[] clips = {"sharawyc", "sharawyd"};
+        for (int i = 0; i < clips.length; i++) {
+            File file = new File(folder, clips[i] + ".MP3");
+            assertArrayEquals(Files.readAllBytes(Paths.get("res/raw", clips[i] + ".mp3")),
+                    Files.readAllBytes(file.toPath()));
+            assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, broadcasts.get(i).getAction());
+            assertEquals(Uri.fromFile(file), broadcasts.get(i).getData());
+            assertEquals(MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath()),
+                    inserts.get(i).getUri());
+            ContentValues values = inserts.get(i).getContentValues();
+            assertEquals(file.getAbsolutePath(), values.getAsString(MediaStore.MediaColumns.DATA));
+            assertEquals("Alsharawy", values.getAsString(MediaStore.MediaColumns.TITLE));
+            assertEquals("audio/mp3", values.getAsString(MediaStore.MediaColumns.MIME_TYPE));
+            assertEquals("Example Artist ", values.getAsString(MediaStore.Audio.Media.ARTIST));
+            assertTrue(values.getAsBoolean(MediaStore.Audio.Media.IS_RINGTONE));
+            assertFalse(values.getAsBoolean(MediaStore.Audio.Media.IS_NOTIFICATION));
+            assertFalse(values.getAsBoolean(MediaStore.Audio.Media.IS_ALARM));
+            assertFalse(values.getAsBoolean(MediaStore.Audio.Media.IS_MUSIC));
+        }
+        assertEquals(inserts.get(0).getContentValues(), inserts.get(2).getContentValues());
     }
 
     /** The name of the raw clip that a player holds, as the packaged resources name it. */
