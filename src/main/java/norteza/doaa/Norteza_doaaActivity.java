@@ -162,6 +162,14 @@ public class Norteza_doaaActivity extends Activity {
     	      mp.start();    
     	 }
     }
+
+    @Override
+    protected void onDestroy() {
+    	if (mp != null) {
+    		mp.release();
+    	}
+    	super.onDestroy();
+    }
     
 
 /**
@@ -209,6 +217,7 @@ public void copyfiles_andsetring(String name_mp3,String name_no,int num){
 					fos = new FileOutputStream(filename);
 				} catch (FileNotFoundException e) {
 					e.printStackTrace();
+					return;
 				}
 		        try {
 					fos.write(buffer);
@@ -245,6 +254,9 @@ public void copyfiles_andsetring(String name_mp3,String name_no,int num){
 			       // Chooses the internal or external audio table from the file's path, so the
 			       // insert goes to the table that matches where the file lives.
 			       Uri uri2 = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
+			       // A file saved again replaces its earlier row instead of adding a second one.
+			       this.getContentResolver().delete(uri2, MediaStore.MediaColumns.DATA + "=?",
+			    		   new String[] {k.getAbsolutePath()});
 			       this.getContentResolver().insert(uri2, values);
 		      
 }}

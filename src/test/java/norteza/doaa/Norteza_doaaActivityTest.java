@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowContentResolver.InsertStatement;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
@@ -110,6 +111,19 @@ public class Norteza_doaaActivityTest {
             assertFalse(values.getAsBoolean(MediaStore.Audio.Media.IS_MUSIC));
         }
         assertEquals(inserts.get(0).getContentValues(), inserts.get(2).getContentValues());
+    }
+
+    @Test
+    public void ringtoneWithoutStorageSavesNothing() throws IOException {
+        Norteza_doaaActivity activity = Robolectric.setupActivity(Norteza_doaaActivity.class);
+        // Unmounted storage: its root is no folder, so no file can be opened under it.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
+        ShadowEnvironment.setExternalStorageDirectory(Files.createTempFile("storage", null));
+
+        activity.bt01.performClick();
+
+        assertTrue(shadowOf(activity.getApplication()).getBroadcastIntents().isEmpty());
+        assertTrue(shadowOf(activity.getContentResolver()).getInsertStatements().isEmpty());
     }
 
     /** The name of the raw clip that a player holds, as the packaged resources name it. */
