@@ -60,7 +60,7 @@ public class Norteza_doaaActivity extends Activity {
 		        });
         bt2.setOnClickListener(new View.OnClickListener() {
     	        public void onClick(View v) {
-    	        	Norteza_doaaActivity.this.playSound(R.raw.sharawyb);
+    	        	playSound(R.raw.sharawyb);
     	            }
     	        });
         bt3.setOnClickListener(new View.OnClickListener() {
