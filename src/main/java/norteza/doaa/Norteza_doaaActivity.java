@@ -231,13 +231,12 @@ public void copyfiles_andsetring(String name_mp3,String name_no,int num){
 				}  
 		        
 		        String path=extStorageDirectory+"/norteza/";
-	            String filesp=name_mp3;
 	   			
 				// Asks the media scanner to index the new file so other apps can see it.
 				sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, 
-				   		Uri.parse("file://" +  path +filesp)));
+				   		Uri.parse("file://" +  path +name_mp3)));
 				
-				File k = new File(path, filesp);    
+				File k = new File(path, name_mp3);    
 
 			       ContentValues values = new ContentValues();
 			       // DATA links the row to the file just written; the flags mark it as a ringtone
