@@ -175,22 +175,22 @@ public class Norteza_doaaActivity extends Activity {
 /**
  * Copies a raw sound to external storage and registers it as a ringtone.
  */
-public void copyfiles_andsetring(String name_mp3,String name_no,int num){
+public void copyfiles_andsetring(String name_mp3,String name_no,int resId){
 	
 	String extStorageDirectory = 
 			Environment.getExternalStorageDirectory().toString();
 		// This folder string is rebuilt for the output file and for the scan and registration
 		// below, so all of them must stay identical or the registered path will name a different
 		// file.
-		File clipartdir = new File(extStorageDirectory+"/norteza/");
+		File clipDir = new File(extStorageDirectory+"/norteza/");
 		// The folder is created first because FileOutputStream creates the file but not its parent
 		// directory.
-		if (!clipartdir.exists()) {
-			clipartdir.mkdirs();
+		if (!clipDir.exists()) {
+			clipDir.mkdirs();
 		}
 			
 			    Uri.parse("android.resource://sss.er/raw/" + name_no);
-			    InputStream ins = getResources().openRawResource(num);
+			    InputStream ins = getResources().openRawResource(resId);
 			    
 			    // The whole clip is held in memory at once, in an array sized from available().
 			    byte[] buffer = null;
@@ -236,12 +236,12 @@ public void copyfiles_andsetring(String name_mp3,String name_no,int num){
 				sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, 
 				   		Uri.parse("file://" +  path +name_mp3)));
 				
-				File k = new File(path, name_mp3);    
+				File ringtoneFile = new File(path, name_mp3);    
 
 			       ContentValues values = new ContentValues();
 			       // DATA links the row to the file just written; the flags mark it as a ringtone
 			       // only, not a notification, alarm or music track.
-			       values.put(MediaStore.MediaColumns.DATA, k.getAbsolutePath());
+			       values.put(MediaStore.MediaColumns.DATA, ringtoneFile.getAbsolutePath());
 			       values.put(MediaStore.MediaColumns.TITLE, "Alsharawy");
 			       values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
 			       values.put(MediaStore.Audio.Media.ARTIST, "Example Artist ");
@@ -252,10 +252,10 @@ public void copyfiles_andsetring(String name_mp3,String name_no,int num){
 			    
 			       // Chooses the internal or external audio table from the file's path, so the
 			       // insert goes to the table that matches where the file lives.
-			       Uri uri2 = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
+			       Uri contentUri = MediaStore.Audio.Media.getContentUriForPath(ringtoneFile.getAbsolutePath());
 			       // A file saved again replaces its earlier row instead of adding a second one.
-			       this.getContentResolver().delete(uri2, MediaStore.MediaColumns.DATA + "=?",
-			    		   new String[] {k.getAbsolutePath()});
-			       this.getContentResolver().insert(uri2, values);
+			       this.getContentResolver().delete(contentUri, MediaStore.MediaColumns.DATA + "=?",
+			    		   new String[] {ringtoneFile.getAbsolutePath()});
+			       this.getContentResolver().insert(contentUri, values);
 		      
 }}
